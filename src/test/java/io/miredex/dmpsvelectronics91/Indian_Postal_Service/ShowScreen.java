@@ -7,7 +7,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Clock;
 
 import java.time.Duration;
@@ -40,19 +39,15 @@ public class ShowScreen {
 	private static void print(String when, FormRuntime screen, Clock clock) throws Exception {
 		StringBuilder out = new StringBuilder(when + ": title \"" + screen.getTitle() + "\"; labels shown:");
 		for (String label : new String[] { "Label1", "Label2", "Label3" }) {
-			View view = view(screen, label);
+			View view = ScreensTest.view(screen, label);
 			if (view.isShown()) {
 				out.append(" \"").append(((TextView) view).getText()).append('"');
 			}
 		}
-		WebView page = (WebView) view(screen, "WebViewer1");
+		WebView page = (WebView) ScreensTest.view(screen, "WebViewer1");
 		out.append("; web viewer asked for ").append(shadowOf(page).getLastLoadedUrl())
 				.append(page.isShown() ? ", shown" : ", hidden")
 				.append("; Clock1 ").append(clock.TimerEnabled() ? "running" : "stopped");
 		System.out.println(out);
-	}
-
-	private static View view(FormRuntime screen, String component) throws Exception {
-		return ((AndroidViewComponent) screen.getClass().getField(component).get(screen)).getView();
 	}
 }
