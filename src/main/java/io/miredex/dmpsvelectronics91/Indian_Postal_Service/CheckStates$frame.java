@@ -84,7 +84,7 @@ public class CheckStates$frame extends gnu.expr.ModuleBody {
 			CallContext callContext) {
 		switch (moduleMethod.selector) {
 		case 12:
-			if (!(object instanceof CheckStates)) return -786431;
+			if (!(object instanceof Throwable)) return -786431;
 			callContext.value1 = object;
 			callContext.proc = moduleMethod;
 			// pc holds the arity, so the stored call is run later through apply1 with value1.
@@ -281,13 +281,13 @@ public class CheckStates$frame extends gnu.expr.ModuleBody {
 			Object object3, Object object4, CallContext callContext) {
 		switch (moduleMethod.selector) {
 		case 13:
-			if (!(object instanceof CheckStates)) return -786431;
+			if (!(object instanceof Component)) return -786431;
 			callContext.value1 = object;
-			if (!(object2 instanceof Component)) return -786430;
+			if (!(object2 instanceof String)) return -786430;
 			callContext.value2 = object2;
 			if (!(object3 instanceof String)) return -786429;
 			callContext.value3 = object3;
-			if (!(object4 instanceof String)) return -786428;
+			if (!(object4 instanceof Object[])) return -786428;
 			callContext.value4 = object4;
 			callContext.proc = moduleMethod;
 			callContext.pc = 4;

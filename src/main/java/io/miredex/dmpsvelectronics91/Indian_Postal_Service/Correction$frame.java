@@ -127,7 +127,7 @@ public class Correction$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (!(obj1 instanceof Correction)) {
+                if (!(obj1 instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = obj1;
@@ -327,11 +327,11 @@ public class Correction$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 13:
-                if (!(obj1 instanceof Correction)) {
+                if (!(obj1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj1;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -339,7 +339,7 @@ public class Correction$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;

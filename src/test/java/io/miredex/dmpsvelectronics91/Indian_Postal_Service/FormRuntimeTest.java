@@ -56,4 +56,19 @@ public class FormRuntimeTest {
 		assertEquals("Error", shadowOf(alert).getTitle().toString());
 		assertTrue(shadowOf(alert).getMessage().toString().contains("java.lang.String cannot be cast"));
 	}
+
+	@Test
+	public void eachFrameTakesDispatchAndErrorReportWithTheirArguments() throws Throwable {
+		FormRuntime[] screens = { form, Robolectric.buildActivity(CheckStates.class).setup().get(),
+				Robolectric.buildActivity(Correction.class).setup().get() };
+		for (FormRuntime screen : screens) {
+			String name = screen.getTitle().toString();
+			Object clock = screen.getClass().getField("Clock1").get(screen);
+			assertEquals(name, Boolean.TRUE,
+					screen.dispatchEvent.applyN(new Object[] { clock, "Clock1", "Timer", new Object[0] }));
+			assertEquals(name, 1, screen.lookupInGlobalVarEnvironment(Symbol.valueOf("Ticks")));
+			screen.process$Mnexception.applyN(new Object[] { new RuntimeException(name) });
+			assertEquals(name, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		}
+	}
 }
