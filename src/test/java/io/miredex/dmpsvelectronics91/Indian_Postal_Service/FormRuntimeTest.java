@@ -59,11 +59,9 @@ public class FormRuntimeTest {
 
 	@Test
 	public void eachFrameTakesDispatchAndErrorReportWithTheirArguments() throws Throwable {
-		FormRuntime[] screens = { form, Robolectric.buildActivity(CheckStates.class).setup().get(),
-				Robolectric.buildActivity(Correction.class).setup().get() };
-		for (FormRuntime screen : screens) {
+		for (FormRuntime screen : ScreensTest.openEachScreen()) {
 			String name = screen.getTitle().toString();
-			Object clock = screen.getClass().getField("Clock1").get(screen);
+			Object clock = ScreensTest.component(screen, "Clock1");
 			assertEquals(name, Boolean.TRUE,
 					screen.dispatchEvent.applyN(new Object[] { clock, "Clock1", "Timer", new Object[0] }));
 			assertEquals(name, 1, screen.lookupInGlobalVarEnvironment(Symbol.valueOf("Ticks")));

@@ -19,8 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+	static FormRuntime[] openEachScreen() {
+		return new FormRuntime[] { Robolectric.buildActivity(ApplyOnline.class).setup().get(),
+				Robolectric.buildActivity(CheckStates.class).setup().get(),
+				Robolectric.buildActivity(Correction.class).setup().get() };
+	}
+
+	static Object component(FormRuntime screen, String name) throws Exception {
+		return screen.getClass().getField(name).get(screen);
+	}
+
 	static View view(FormRuntime screen, String component) throws Exception {
-		return ((AndroidViewComponent) screen.getClass().getField(component).get(screen)).getView();
+		return ((AndroidViewComponent) component(screen, component)).getView();
 	}
 
 	static String text(FormRuntime screen, String label) throws Exception {
@@ -29,9 +39,7 @@ public class ScreensTest {
 
 	@Test
 	public void eachScreenOpensWithItsNameLabelsAndHiddenPage() throws Exception {
-		FormRuntime[] screens = { Robolectric.buildActivity(ApplyOnline.class).setup().get(),
-				Robolectric.buildActivity(CheckStates.class).setup().get(),
-				Robolectric.buildActivity(Correction.class).setup().get() };
+		FormRuntime[] screens = openEachScreen();
 		String[] labels = { "Apply Online", "Check States", "Correction" };
 		for (int i = 0; i < screens.length; i++) {
 			FormRuntime screen = screens[i];

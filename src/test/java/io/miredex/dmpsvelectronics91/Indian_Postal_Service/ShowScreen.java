@@ -28,7 +28,7 @@ public class ShowScreen {
 		Class<? extends FormRuntime> type = Class.forName(getClass().getPackageName() + "." + name)
 				.asSubclass(FormRuntime.class);
 		FormRuntime screen = Robolectric.buildActivity(type).setup().get();
-		Clock clock = (Clock) type.getField("Clock1").get(screen);
+		Clock clock = (Clock) ScreensTest.component(screen, "Clock1");
 		print("opened", screen, clock);
 		for (int tick = 1; tick <= Integer.getInteger("ticks", 4); tick++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock.TimerInterval()));
