@@ -39,17 +39,15 @@ public class ApplyOnline$frame extends gnu.expr.ModuleBody {
 				return $main.lookupInFormEnvironment(symbol);
 			}
 			case 5: {
-				boolean bl;
 				Symbol symbol;
 				try {
 					symbol = (Symbol) object;
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "is-bound-in-form-environment", 1, object);
 				}
-				bl = $main.isBoundInFormEnvironment(symbol);
 				// The boolean comes back as one of the shared Boolean constants, so Scheme code
 				// gets a boxed true or false.
-				return (bl ? Boolean.TRUE : Boolean.FALSE);
+				return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 			}
 			case 10: {
 				$main.addToFormDoAfterCreation(object);
@@ -260,8 +258,7 @@ public class ApplyOnline$frame extends gnu.expr.ModuleBody {
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchEvent", 4, object4);
 				}
-				boolean bl = $main.dispatchEvent(component, string, string2, objectArray);
-				return (bl ? Boolean.TRUE : Boolean.FALSE);
+				return $main.dispatchEvent(component, string, string2, objectArray) ? Boolean.TRUE : Boolean.FALSE;
 			}
 			case 8: {
 				$main.addToComponents(object, object2, object3, object4);

@@ -48,17 +48,15 @@ public class CheckStates$frame extends gnu.expr.ModuleBody {
 				return $main.lookupInFormEnvironment(symbol);
 			}
 			case 5: {
-				boolean bl;
 				Symbol symbol;
 				try {
 					symbol = (Symbol) object;
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "is-bound-in-form-environment", 1, object);
 				}
-				bl = $main.isBoundInFormEnvironment(symbol);
 				// The result is returned as a shared Boolean constant, so Scheme code gets a boxed
 				// true or false.
-				return (bl ? Boolean.TRUE : Boolean.FALSE);
+				return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 			}
 			case 1: {
 				$main.androidLogForm(object);
@@ -259,8 +257,7 @@ public class CheckStates$frame extends gnu.expr.ModuleBody {
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchEvent", 4, object4);
 				}
-				boolean bl = $main.dispatchEvent(component, string, string2, objectArray);
-				return (bl ? Boolean.TRUE : Boolean.FALSE);
+				return $main.dispatchEvent(component, string, string2, objectArray) ? Boolean.TRUE : Boolean.FALSE;
 			}
 			case 8: {
 				$main.addToComponents(object, object2, object3, object4);

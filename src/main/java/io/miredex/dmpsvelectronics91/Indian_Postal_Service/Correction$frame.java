@@ -36,7 +36,6 @@ public class Correction$frame extends ModuleBody {
                     obj = Values.empty;
                     break;
                 case 3:
-                    Correction correction = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj1;
@@ -48,10 +47,9 @@ public class Correction$frame extends ModuleBody {
                     // Selector 3 also appears in apply2. Called with one argument, it uses this
                     // overload. Called with two, it passes the second as an extra argument to
                     // lookupInFormEnvironment.
-                    obj = correction.lookupInFormEnvironment(symbol);
+                    obj = this.$main.lookupInFormEnvironment(symbol);
                     break;
                 case 5:
-                    Correction correction2 = this.$main;
                     Symbol symbol2;
                     try {
                         symbol2 = (Symbol) obj1;
@@ -60,7 +58,7 @@ public class Correction$frame extends ModuleBody {
                     }
                     // The boolean is boxed to the shared Boolean constants because apply must
                     // return an Object.
-                    obj = correction2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+                    obj = this.$main.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 case 10:
                     this.$main.addToFormDoAfterCreation(obj1);
@@ -148,18 +146,16 @@ public class Correction$frame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 2:
-                    Correction correction = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj1);
                     }
-                    correction.addToFormEnvironment(symbol, obj2);
+                    this.$main.addToFormEnvironment(symbol, obj2);
                     obj = Values.empty;
                     break;
                 case 3:
-                    Correction correction2 = this.$main;
                     Symbol symbol2;
                     try {
                         symbol2 = (Symbol) obj1;
@@ -168,17 +164,16 @@ public class Correction$frame extends ModuleBody {
                     }
                     // The two-argument form of lookupInFormEnvironment. The one-argument form is
                     // in apply1 under the same selector.
-                    obj = correction2.lookupInFormEnvironment(symbol2, obj2);
+                    obj = this.$main.lookupInFormEnvironment(symbol2, obj2);
                     break;
                 case 6:
-                    Correction correction3 = this.$main;
                     Symbol symbol3;
                     try {
                         symbol3 = (Symbol) obj1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, obj1);
                     }
-                    correction3.addToGlobalVarEnvironment(symbol3, obj2);
+                    this.$main.addToGlobalVarEnvironment(symbol3, obj2);
                     obj = Values.empty;
                     break;
                 case 7:
@@ -272,7 +267,6 @@ public class Correction$frame extends ModuleBody {
                     obj = Values.empty;
                     break;
                 case 13:
-                    Correction correction = this.$main;
                     Component component;
                     try {
                         component = (Component) obj1;
@@ -299,7 +293,7 @@ public class Correction$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, obj4);
                     }
-                    obj = correction.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                    obj = this.$main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 default:
                     // This returns directly instead of breaking, so the result of the inherited
