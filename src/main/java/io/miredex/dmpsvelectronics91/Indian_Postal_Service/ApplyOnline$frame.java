@@ -240,25 +240,25 @@ public class ApplyOnline$frame extends gnu.expr.ModuleBody {
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchEvent", 1, object);
 				}
-				String string;
+				String componentName;
 				try {
-					string = (String) object2;
+					componentName = (String) object2;
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchEvent", 2, object2);
 				}
-				String string2;
+				String eventName;
 				try {
-					string2 = (String) object3;
+					eventName = (String) object3;
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchEvent", 3, object3);
 				}
-				Object[] objectArray;
+				Object[] args;
 				try {
-					objectArray = (Object[]) object4;
+					args = (Object[]) object4;
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchEvent", 4, object4);
 				}
-				return $main.dispatchEvent(component, string, string2, objectArray) ? Boolean.TRUE : Boolean.FALSE;
+				return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 			}
 			case 8: {
 				$main.addToComponents(object, object2, object3, object4);
