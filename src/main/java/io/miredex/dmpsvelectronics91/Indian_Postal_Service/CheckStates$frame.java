@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
 * This class is the boiler plate interface with the App Inventor runtime.
 *
 */
-public class CheckStates$frame extends gnu.expr.ModuleBody {
+public class CheckStates$frame extends ModuleBody {
 	/**
 	 * Form instance that every selector delegates to. It must be set before any applyN runs, or
 	 * each call fails with a NullPointerException.
